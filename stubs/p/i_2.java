@@ -1,0 +1,5 @@
+// Stand-in for constraintlayout's solver variable (a type only).
+package p;
+
+public class i_2 {
+}
