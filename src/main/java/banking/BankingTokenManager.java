@@ -64,23 +64,23 @@ public final class BankingTokenManager implements h.b_2 {
     public Object extra;
 
     // The int selects which set of fields gets initialised.
-    public BankingTokenManager(int i) {
+    public BankingTokenManager(int kind) {
         // 4, 6, 7 and 8 each fill their own field set. 11 leaves every field null, and any other
         // value builds three p.e_2 and a 32-slot i_2 array.
-        if (i != 4) {
-            if (i == 6) {
+        if (kind != 4) {
+            if (kind == 6) {
                 this.primary = new ArrayList();
                 this.secondary = new HashMap();
                 this.tertiary = new HashMap();
                 return;
             }
-            if (i != 7) {
-                if (i == 8) {
+            if (kind != 7) {
+                if (kind == 8) {
                     this.primary = new Object();
                     this.secondary = new Handler(Looper.getMainLooper(), new o2.e_2(this));
                     return;
                 }
-                if (i != 11) {
+                if (kind != 11) {
                     this.primary = new p.e_2(256, 0);
                     this.secondary = new p.e_2(256, 0);
                     this.tertiary = new p.e_2(256, 0);
@@ -101,12 +101,12 @@ public final class BankingTokenManager implements h.b_2 {
         this.extra = new HashSet();
     }
 
-    public BankingTokenManager(final AppDatabase appDatabase2) {
+    public BankingTokenManager(final AppDatabase appDatabase) {
         super();
-        this.primary = appDatabase2;
-        this.secondary = new BankingTokenRepository(appDatabase2);
-        this.tertiary = new BankingTokenCallbacks(appDatabase2, 0);
-        this.extra = new BankingTokenCallbacks(appDatabase2, 1);
+        this.primary = appDatabase;
+        this.secondary = new BankingTokenRepository(appDatabase);
+        this.tertiary = new BankingTokenCallbacks(appDatabase, 0);
+        this.extra = new BankingTokenCallbacks(appDatabase, 1);
     }
 
     public BankingTokenManager(final Context context, final ActionMode.Callback callback) {
@@ -230,41 +230,41 @@ public final class BankingTokenManager implements h.b_2 {
     }
 
     /**
-     * This is a depth-first post-order visit: every dependency listed under o in secondary is
-     * added to list before o. set holds only the current path, so revisiting an element on that
+     * This is a depth-first post-order visit: every dependency listed under node in secondary is
+     * added to list before node. set holds only the current path, so revisiting an element on that
      * path means a cycle.
      */
-    public void topologicalVisit(final Object o, final ArrayList list, final HashSet set) {
-        if (list.contains(o)) {
+    public void topologicalVisit(final Object node, final ArrayList list, final HashSet set) {
+        if (list.contains(node)) {
             return;
         }
-        if (set.contains(o)) {
+        if (set.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        set.add(o);
-        final ArrayList list2 = (ArrayList)((j_2)this.secondary).getOrDefault(o, null);
-        if (list2 != null) {
-            for (int size = list2.size(), i = 0; i < size; ++i) {
-                this.topologicalVisit(list2.get(i), list, set);
+        set.add(node);
+        final ArrayList dependencies = (ArrayList)((j_2)this.secondary).getOrDefault(node, null);
+        if (dependencies != null) {
+            for (int size = dependencies.size(), i = 0; i < size; ++i) {
+                this.topologicalVisit(dependencies.get(i), list, set);
             }
         }
-        // Removing o after its children lets an element shared by two branches pass without being
-        // reported as a cycle. The list.contains check above then skips it. Example: a to b, b to
-        // c gives [c, b, a].
-        set.remove(o);
-        list.add(o);
+        // Removing node after its children lets an element shared by two branches pass without
+        // being reported as a cycle. The list.contains check above then skips it. Example: a to b,
+        // b to c gives [c, b, a].
+        set.remove(node);
+        list.add(node);
     }
 
     /**
      * Depth-first over the map in HashMap order. When a fragment's e does not match, the search
      * descends through fragment.t.c. The first match wins; null entries are skipped.
      */
-    public Fragment findFragmentRecursive(final String s) {
+    public Fragment findFragmentRecursive(final String who) {
         for (final t0_2 next : ((HashMap<String, t0_2>)this.secondary).values()) {
             if (next != null) {
                 Fragment fragment = next.c;
-                if (!s.equals(fragment.e)) {
-                    fragment = fragment.t.c.findFragmentRecursive(s);
+                if (!who.equals(fragment.e)) {
+                    fragment = fragment.t.c.findFragmentRecursive(who);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -278,8 +278,8 @@ public final class BankingTokenManager implements h.b_2 {
      * Looks up by map key, which addActiveFragment sets to fragment.e. Returns null for unknown
      * keys and for keys whose value was nulled.
      */
-    public Fragment findFragmentByTag(final String s) {
-        final t0_2 fragmentStateManager = ((HashMap<String, t0_2>)this.secondary).get(s);
+    public Fragment findFragmentByTag(final String who) {
+        final t0_2 fragmentStateManager = ((HashMap<String, t0_2>)this.secondary).get(who);
         if (fragmentStateManager != null) {
             return fragmentStateManager.c;
         }
@@ -297,9 +297,9 @@ public final class BankingTokenManager implements h.b_2 {
                 return supportActionMode;
             }
         }
-        final g_2 element2 = new g_2((Context)this.secondary, actionMode);
-        ((ArrayList)this.tertiary).add(element2);
-        return element2;
+        final g_2 wrapper = new g_2((Context)this.secondary, actionMode);
+        ((ArrayList)this.tertiary).add(wrapper);
+        return wrapper;
     }
 
     public ArrayList getActiveFragments() {
@@ -454,11 +454,11 @@ public final class BankingTokenManager implements h.b_2 {
      * A null state removes the key. Both paths return the previous value, or null if there was
      * none.
      */
-    public s0_2 putOrRemoveEntry(final String s, final s0_2 fragmentState) {
+    public s0_2 putOrRemoveEntry(final String key, final s0_2 fragmentState) {
         if (fragmentState != null) {
-            return (s0_2)((HashMap)this.tertiary).put(s, fragmentState);
+            return (s0_2)((HashMap)this.tertiary).put(key, fragmentState);
         }
-        return (s0_2)((HashMap)this.tertiary).remove(s);
+        return (s0_2)((HashMap)this.tertiary).remove(key);
     }
 
     public void removeActiveFragment(final t0_2 fragmentStateManager) {
@@ -506,15 +506,15 @@ public final class BankingTokenManager implements h.b_2 {
         }
     }
 
-    public BankingToken getTokenById(final String s) {
+    public BankingToken getTokenById(final String id) {
         final x_2 acquire = x_2.v("select * from banking_token where id = ? limit 1", 1);
         // A null id binds SQL NULL. "id = NULL" matches no row in SQL, so the method then returns
         // null.
-        if (s == null) {
+        if (id == null) {
             acquire.f(1);
         }
         else {
-            acquire.g(s, 1);
+            acquire.g(id, 1);
         }
         ((AppDatabase) this.primary).b();
         final Cursor query = f_2.A0((AppDatabase) this.primary, acquire);
