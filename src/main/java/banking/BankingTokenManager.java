@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.security.identity.IdentityCredential;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -102,7 +103,6 @@ public final class BankingTokenManager implements h.b_2 {
     }
 
     public BankingTokenManager(final AppDatabase appDatabase) {
-        super();
         this.primary = appDatabase;
         this.secondary = new BankingTokenRepository(appDatabase);
         this.tertiary = new BankingTokenCallbacks(appDatabase, 0);
@@ -178,7 +178,7 @@ public final class BankingTokenManager implements h.b_2 {
             return;
         }
         ((HashMap) this.secondary).put(fragment.e, fragmentStateManager);
-        if (o0_2.I(2)) {
+        if (o0_2.I(Log.VERBOSE)) {
             fragment.toString();
         }
     }
@@ -189,7 +189,7 @@ public final class BankingTokenManager implements h.b_2 {
         if (((ArrayList) this.primary).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
-        synchronized (((ArrayList) this.primary)) {
+        synchronized (this.primary) {
             ((ArrayList) this.primary).add(fragment);
         }
         fragment.k = true;
@@ -200,13 +200,13 @@ public final class BankingTokenManager implements h.b_2 {
         int n = 0;
         // All three parts must be non-null and exactly 16 bytes. The checks run before any XOR, so
         // a bad part throws IllegalStateException and no partial key is built.
-        if (((byte[]) this.primary) == null || ((byte[]) this.primary).length != 16) {
+        if (this.primary == null || ((byte[]) this.primary).length != 16) {
             throw new IllegalStateException("device key is missing or invalid");
         }
-        if (((byte[]) this.secondary) == null || ((byte[]) this.secondary).length != 16) {
+        if (this.secondary == null || ((byte[]) this.secondary).length != 16) {
             throw new IllegalStateException("letter key is missing or invalid");
         }
-        if (((byte[]) this.tertiary) == null || ((byte[]) this.tertiary).length != 16) {
+        if (this.tertiary == null || ((byte[]) this.tertiary).length != 16) {
             throw new IllegalStateException("portal key is missing or invalid");
         }
         final byte[] array = new byte[16];
@@ -392,7 +392,7 @@ public final class BankingTokenManager implements h.b_2 {
         if (((ArrayList) this.primary).isEmpty()) {
             return Collections.emptyList();
         }
-        synchronized (((ArrayList) this.primary)) {
+        synchronized (this.primary) {
             return new ArrayList<>((ArrayList) this.primary);
         }
     }
@@ -468,10 +468,10 @@ public final class BankingTokenManager implements h.b_2 {
         }
         // The key is set to null instead of removed, so it stays in the map. getFragmentList then
         // yields a null for it, and removeNullEntries clears it.
-        if ((t0_2)((HashMap)this.secondary).put(fragment.e, null) == null) {
+        if (((HashMap)this.secondary).put(fragment.e, null) == null) {
             return;
         }
-        if (o0_2.I(2)) {
+        if (o0_2.I(Log.VERBOSE)) {
             fragment.toString();
         }
     }
